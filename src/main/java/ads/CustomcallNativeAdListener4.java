@@ -1,0 +1,34 @@
+package ads;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.belbenor.livetalk.randomvideocalltalk.CustomcallActivity;
+import com.belbenor.livetalk.randomvideocalltalk.R;
+
+public class CustomcallNativeAdListener4 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    public final CustomcallActivity activity;
+
+    public CustomcallNativeAdListener4(CustomcallActivity customcallActivity) {
+        this.activity = customcallActivity;
+    }
+
+    /**
+     * The previous fourth native ad is destroyed before it is replaced, so only the newest one is
+     * held. The new ad then fills fl_adplaceholder3.
+     */
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        if (this.activity.nativeAd4 != null) {
+            this.activity.nativeAd4.destroy();
+        }
+        this.activity.nativeAd4 = unifiedNativeAd;
+        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder3);
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_native_item, null);
+        CustomcallActivity.populateAdView(this.activity, unifiedNativeAd, unifiedNativeAdView);
+        // Clearing the slot first keeps it at one ad view when loads repeat.
+        frameLayout.removeAllViews();
+        frameLayout.addView(unifiedNativeAdView);
+    }
+}

@@ -1,0 +1,33 @@
+package ads;
+
+import android.content.DialogInterface;
+
+import com.belbenor.livetalk.randomvideocalltalk.BelbeNorActivity;
+
+/**
+ * Report-reason dialog handler. Index i must fall inside reasons.
+ */
+public class ReportReasonClickListener implements DialogInterface.OnClickListener {
+    public final BelbeNorActivity activity;
+    public final CharSequence[] reasons;
+
+    public ReportReasonClickListener(BelbeNorActivity activity, CharSequence[] reasons) {
+        this.activity = activity;
+        this.reasons = reasons;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Matching is on exact text. Each of the four listed reasons submits a report, and any
+        // other entry does nothing.
+        if (this.reasons[i].equals("Incorrect Detail")) {
+            this.activity.submitReport();
+        } else if (this.reasons[i].equals("Sexual Contentious")) {
+            this.activity.submitReport();
+        } else if (this.reasons[i].equals("Harassment & Repulsive Language")) {
+            this.activity.submitReport();
+        } else if (this.reasons[i].equals("Unreasonable Demand")) {
+            this.activity.submitReport();
+        }
+    }
+}

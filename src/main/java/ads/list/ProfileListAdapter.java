@@ -1,0 +1,112 @@
+package ads.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.b.a.h_2;
+import c.b.a.i_2;
+import c.f.b.d.b0.d_2;
+
+import com.facebook.ads.InterstitialAd;
+import com.belbenor.livetalk.randomvideocalltalk.BelbeNorActivity;
+import com.belbenor.livetalk.randomvideocalltalk.R;
+
+import java.util.List;
+
+/**
+ * List adapter that shows one UserItem per row and gates the row button behind a Facebook
+ * interstitial.
+ */
+public class ProfileListAdapter extends ArrayAdapter<UserItem> {
+
+    /**
+     * Holds the ad created by the most recent getView call; the click handler and
+     * AdapterInterstitialListener both read this field.
+     */
+    public InterstitialAd interstitialAd;
+    public Context context;
+
+    public ProfileListAdapter(Context context, int resourceId, List<UserItem> items) {
+        super(context, resourceId, items);
+        this.context = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent)
+    {
+        UserItem rowItem = getItem(position);
+        LayoutInflater mInflater = LayoutInflater.from(getContext());
+
+        // A recycled row view is reused and a new one is inflated only when none is given.
+        if(convertView == null)
+            convertView = mInflater.inflate(R.layout.item, parent, false);
+
+        //Facebook Interstitial Ads------------------------
+        interstitialAd = new InterstitialAd(context, context.getString(R.string.fb_interstitial));
+
+        interstitialAd.setAdListener(new AdapterInterstitialListener(this));
+        interstitialAd.loadAd();
+        //-------------------------------------------------
+
+        context = convertView.getContext();
+        TextView nameTV = (TextView) convertView.findViewById(R.id.name);
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
+        ImageButton imageButton=(ImageButton)convertView.findViewById(R.id.checkInfoBeforeMatched);
+
+        nameTV.setText(rowItem.name + ", " + rowItem.age);
+
+
+        // The handler reads interstitialAd when tapped, not when the row was bound.
+        imageButton.setOnClickListener(view -> {
+
+            if(interstitialAd.isAdLoaded()){
+                d_2.x1((Activity) context);
+                // When loaded, the ad is shown 3000 ms (3 s) after the tap.
+                new Handler().postDelayed(() -> {
+                    interstitialAd.show();
+                    d_2.m0((Activity) context);
+                },3000);
+
+            } else {
+                // With no ad ready the user goes straight to BelbeNorActivity, the same
+                // screen opened after the ad is dismissed.
+                Intent intent = new Intent(context, BelbeNorActivity.class);
+                context.startActivity(intent);
+            }
+        });
+
+
+        nameTV.setText(rowItem.name + ", " + rowItem.age);
+        // A null imageUrl makes this String switch throw NullPointerException.
+        switch (rowItem.imageUrl) {
+            // Both default markers show the same bundled drawable instead of loading a URL.
+            case "defaultFemale":
+                c.b.a.c_2.d(getContext()).j(R.drawable.gb).e(imageView);
+                break;
+            case "defaultMale":
+                c.b.a.c_2.d(getContext()).j(R.drawable.gb).e(imageView);
+                break;
+            default:
+                i_2 requestManager = c.b.a.c_2.d(getContext());
+                String imageUrl = rowItem.imageUrl;
+                h_2 requestBuilder = new h_2(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
+                requestBuilder.j = imageUrl;
+                requestBuilder.l = true;
+                requestBuilder.e(imageView);
+                break;
+        }
+        return convertView;
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package com.belbenor.livetalk.randomvideocalltalk;
+
+import android.content.Context;
+
+import b.t.a_2;
+import b.t.b_2;
+
+import c.l.f2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.belbenor.livetalk.randomvideocalltalk.adsviewholder.AppOpenManager;
+
+/**
+ * Process-wide setup: stores the instance and initializes the ad and notification SDKs once per
+ * process.
+ */
+public class MyApplication extends b_2 {
+
+    public static MyApplication instance;
+
+    @Override
+    public void attachBaseContext(Context base) {
+
+        super.attachBaseContext(base);
+        // Runs right after the base context is attached, before onCreate.
+        a_2.f(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before any SDK setup, so code running during that setup can already reach it.
+        instance = this;
+
+        new AppOpenManager(this);
+
+        // Initialize Mobile ads sdk
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        AudienceNetworkAds.initialize(this);
+
+        f2.G(f2.p.VERBOSE, f2.p.NONE);
+        f2.g_2 notificationOpenedHandler = f2.J(this);
+        notificationOpenedHandler.a(f2.s.Notification);
+        notificationOpenedHandler.c(true);
+        notificationOpenedHandler.b();
+    }
+}
