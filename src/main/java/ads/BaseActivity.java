@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.belbenor.livetalk.randomvideocalltalk.Constant;
 
-public class BaseActivity extends b.b.k.h_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * A single static value for the whole process, shared by every subclass.
      */

@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Intent;
 
-import c.a.b.a.a_2;
+import util.LinkBuilder;
 
 import com.google.android.gms.ads.AdListener;
 import com.belbenor.livetalk.randomvideocalltalk.EditGender_Activity;
@@ -44,7 +44,7 @@ public class EditGenderAdListener extends AdListener {
 
         // The ad is passed on only when it exists and is not already loaded.
         if (activity.interstitialAd != null && !activity.interstitialAd.isLoaded()) {
-            a_2.v(activity.interstitialAd);
+            LinkBuilder.reloadAd(activity.interstitialAd);
         }
     }
 

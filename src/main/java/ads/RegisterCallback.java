@@ -4,14 +4,14 @@ import com.belbenor.livetalk.randomvideocalltalk.Constant;
 import com.belbenor.livetalk.randomvideocalltalk.VideoCallMainActivity;
 import com.belbenor.livetalk.randomvideocalltalk.retromodel.RegisterModel;
 
-import j.c0;
-import j.d_2;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the RegisterModel result into the shared Constant.registerModel.
  */
-public class RegisterCallback implements f_2<RegisterModel> {
+public class RegisterCallback implements Callback<RegisterModel> {
     public final VideoCallMainActivity activity;
 
     public RegisterCallback(VideoCallMainActivity activity) {
@@ -19,15 +19,15 @@ public class RegisterCallback implements f_2<RegisterModel> {
     }
 
     @Override
-    public void a(d_2<RegisterModel> call, c0<RegisterModel> response) {
+    public void onResponse(Call<RegisterModel> call, Response<RegisterModel> response) {
         // Handle successful response
-        Constant.registerModel = response.b;
+        Constant.registerModel = response.body();
     }
 
     /**
      * Constant.registerModel keeps whatever value it had before.
      */
     @Override
-    public void b(d_2<RegisterModel> call, Throwable throwable) {
+    public void onFailure(Call<RegisterModel> call, Throwable throwable) {
     }
 }

@@ -4,12 +4,16 @@ import com.belbenor.livetalk.randomvideocalltalk.VideoCallMainActivity;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
 /**
- * Implements SwipeFlingAdapterView.b_2 for the main video call screen.
+ * Implements SwipeFlingAdapterView.OnItemClickListener for the main video call screen.
  */
-public class VideoCallSwipeCallback implements SwipeFlingAdapterView.b_2 {
+public class VideoCallSwipeCallback implements SwipeFlingAdapterView.OnItemClickListener {
     public final VideoCallMainActivity activity;
 
     public VideoCallSwipeCallback(VideoCallMainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onItemClicked(int position, Object item) {
     }
 }

@@ -3,7 +3,6 @@ package ads.list;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.h_2;
-import c.b.a.i_2;
-import c.f.b.d.b0.d_2;
+import com.bumptech.glide.Glide;
+
+import utils.AppUtils;
 
 import com.facebook.ads.InterstitialAd;
 import com.belbenor.livetalk.randomvideocalltalk.BelbeNorActivity;
@@ -70,11 +69,11 @@ public class ProfileListAdapter extends ArrayAdapter<UserItem> {
         imageButton.setOnClickListener(view -> {
 
             if(interstitialAd.isAdLoaded()){
-                d_2.x1((Activity) context);
+                AppUtils.showLoadingDialog((Activity) context);
                 // When loaded, the ad is shown 3000 ms (3 s) after the tap.
                 new Handler().postDelayed(() -> {
                     interstitialAd.show();
-                    d_2.m0((Activity) context);
+                    AppUtils.dismissLoadingDialog((Activity) context);
                 },3000);
 
             } else {
@@ -91,18 +90,14 @@ public class ProfileListAdapter extends ArrayAdapter<UserItem> {
         switch (rowItem.imageUrl) {
             // Both default markers show the same bundled drawable instead of loading a URL.
             case "defaultFemale":
-                c.b.a.c_2.d(getContext()).j(R.drawable.gb).e(imageView);
+                Glide.with(getContext()).load(R.drawable.gb).into(imageView);
                 break;
             case "defaultMale":
-                c.b.a.c_2.d(getContext()).j(R.drawable.gb).e(imageView);
+                Glide.with(getContext()).load(R.drawable.gb).into(imageView);
                 break;
             default:
-                i_2 requestManager = c.b.a.c_2.d(getContext());
                 String imageUrl = rowItem.imageUrl;
-                h_2 requestBuilder = new h_2(requestManager.a, requestManager, Drawable.class, requestManager.b_4);
-                requestBuilder.j = imageUrl;
-                requestBuilder.l = true;
-                requestBuilder.e(imageView);
+                Glide.with(getContext()).load(imageUrl).into(imageView);
                 break;
         }
         return convertView;

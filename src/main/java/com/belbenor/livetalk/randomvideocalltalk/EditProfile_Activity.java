@@ -12,10 +12,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import ads.EditProfileAdListener;
 
@@ -37,7 +36,7 @@ import java.io.IOException;
  * Profile setup screen: takes a display name and an optional photo, then continues to
  * IntersetedActivity. Back returns to EditGender_Activity.
  */
-public class EditProfile_Activity extends h_2 {
+public class EditProfile_Activity extends AppCompatActivity {
 
     public EditText nameEditText;
     public Button submitButton;
@@ -57,6 +56,18 @@ public class EditProfile_Activity extends h_2 {
 
     public CircleImageView circleImageView;
 
+    public static void closeScreen(EditProfile_Activity activity) {
+        activity.finish();
+    }
+
+    /**
+     * Closes without the closing animation.
+     */
+    public static void closeScreenQuietly(EditProfile_Activity activity) {
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
+    }
+
     /**
      * Offers camera, gallery or cancel. onClick matches on the item text, so the labels in items
      * and in the equals checks must stay identical.
@@ -64,11 +75,9 @@ public class EditProfile_Activity extends h_2 {
     public final void showPhotoChooser() {
         final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
 
-        g_2.a_2 builder = new g_2.a_2(EditProfile_Activity.this);
-        builder.a.f = "Add Photo!";
-        AlertController.b_2 params = builder.a;
-        params.q = items;
-        params.s = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(EditProfile_Activity.this);
+        builder.setTitle("Add Photo!");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (items[which].equals("Take Photo")) {
@@ -83,8 +92,8 @@ public class EditProfile_Activity extends h_2 {
                     dialog.dismiss();
                 }
             }
-        };
-        builder.c();
+        });
+        builder.show();
     }
 
     @Override
@@ -94,7 +103,7 @@ public class EditProfile_Activity extends h_2 {
         // Request 101 is checked before resultCode. Whatever resultCode is, the chooser reopens as
         // soon as the camera permission is granted.
         if (requestCode == 101) {
-            int result = b.i.f.a_2.a(EditProfile_Activity.this, permissions[0]);
+            int result = ContextCompat.checkSelfPermission(EditProfile_Activity.this, permissions[0]);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 showPhotoChooser();
             }
@@ -176,8 +185,8 @@ public class EditProfile_Activity extends h_2 {
         boolean edit = getIntent().getBooleanExtra("isEdit", false);
         if (edit) {
 
-            String profile = getSharedPreferences(Constant.PREF_NAME, 0).getString(Constant.KEY_USER_NAME, "");
-            getSharedPreferences(Constant.PREF_NAME, 0).getInt(Constant.KEY_GENDER, 1);
+            String profile = getSharedPreferences(Constant.PREFS_NAME, 0).getString(Constant.KEY_USER_NAME, "");
+            getSharedPreferences(Constant.PREFS_NAME, 0).getInt(Constant.KEY_GENDER, 1);
             nameEditText.setText(profile);
         }
 

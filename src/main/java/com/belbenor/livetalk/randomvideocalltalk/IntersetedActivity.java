@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.IntersetedAdFailListener;
 import ads.IntersetedAdListener;
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  * Three mutually exclusive choices (male, female, both). Continue goes to CustomcallActivity; back
  * returns to EditProfile_Activity.
  */
-public class IntersetedActivity extends h_2 {
+public class IntersetedActivity extends AppCompatActivity {
 
     public Button maleButton, femaleButton, bothButton;
     public InterstitialAd interstitialAd;
@@ -32,6 +32,14 @@ public class IntersetedActivity extends h_2 {
      * Released in onDestroy when not null.
      */
     public UnifiedNativeAd nativeAd;
+
+    public static void closeAfterNav(IntersetedActivity activity) {
+        activity.finish();
+    }
+
+    public static void closeScreen(IntersetedActivity activity) {
+        activity.finish();
+    }
 
     @Override
     public void onBackPressed() {

@@ -105,7 +105,7 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         emojiRecycler = findViewById(R.id.recylerViewSelectEmoji);
         // Six emoji per row.
         emojiRecycler.setLayoutManager(new GridLayoutManager(this, 6));
-        emojiAdapter = new EmojiAdapter(this, Constant.EMOJI_LIST);
+        emojiAdapter = new EmojiAdapter(this, Constant.emojiList);
         emojiRecycler.setAdapter(emojiAdapter);
 
         videoView = (UniversalVideoView) findViewById(R.id.videoView);

@@ -2,8 +2,8 @@ package com.belbenor.livetalk.randomvideocalltalk;
 
 import android.content.Context;
 
-import b.t.a_2;
-import b.t.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import c.l.f2;
 
@@ -17,7 +17,7 @@ import com.belbenor.livetalk.randomvideocalltalk.adsviewholder.AppOpenManager;
  * Process-wide setup: stores the instance and initializes the ad and notification SDKs once per
  * process.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     public static MyApplication instance;
 
@@ -26,7 +26,7 @@ public class MyApplication extends b_2 {
 
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        a_2.f(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import ads.BaseActivity;
-import links.LinkBuilder;
+import util.LinkBuilder;
 
 import java.util.ArrayList;
 
@@ -56,6 +56,7 @@ public class Settings_Activity extends BaseActivity {
             }
         });
 
+        ((CheckBox) findViewById(R.id.chkIsSpeakerOn)).setChecked(Constant.isSpeakerOn(this));
         ((CheckBox) findViewById(R.id.chkIsSpeakerOn)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 Constant.setSpeakerOn(Settings_Activity.this, isChecked);
@@ -120,7 +121,7 @@ public class Settings_Activity extends BaseActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String link = LinkBuilder.newStringBuilder("https://play.google.com/store/apps/details?id=").append(Settings_Activity.this.getPackageName()).toString();
+                String link = LinkBuilder.create("https://play.google.com/store/apps/details?id=").append(Settings_Activity.this.getPackageName()).toString();
                 Settings_Activity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
             }
         });

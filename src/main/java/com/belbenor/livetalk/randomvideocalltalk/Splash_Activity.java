@@ -1,8 +1,10 @@
 package com.belbenor.livetalk.randomvideocalltalk;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 
+import ads.SplashInterstitialAdListener;
 import splash.BaseSplashActivity;
 import utils.AppUtils;
 
@@ -18,6 +20,14 @@ public class Splash_Activity extends BaseSplashActivity {
 
     public static void closeActivity(Splash_Activity splash_activity) {
         splash_activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial));
+        interstitialAd.setAdListener(new SplashInterstitialAdListener(this));
+        interstitialAd.loadAd();
     }
 
     @Override

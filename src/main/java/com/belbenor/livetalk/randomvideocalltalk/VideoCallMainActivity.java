@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.VideoCallMainAdListener;
 import ads.VideoCallMainInterstitialListener;
@@ -25,8 +25,7 @@ import ads.api.ApiService;
 import ads.list.ProfileListAdapter;
 import ads.list.UserItem;
 
-import dialogs.DialogHelper;
-import links.LinkBuilder;
+import util.LinkBuilder;
 import utils.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
@@ -35,8 +34,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.belbenor.livetalk.randomvideocalltalk.Util.PulsatorLayout;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
-import i.a.a.a_2;
-import i.a.a.i.e_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,7 @@ import java.util.List;
  * Main screen with swipe cards, a banner and interstitial ads. pendingAdAction records which
  * button led to a shown ad: 0 home, 1 call now, 2 back.
  */
-public class VideoCallMainActivity extends h_2 {
+public class VideoCallMainActivity extends AppCompatActivity {
     /**
      * Static, so the value is shared by every instance and survives recreation of the activity.
      */
@@ -67,23 +69,23 @@ public class VideoCallMainActivity extends h_2 {
     public ImageView homeButton;
     public AdView adView;
 
-    @a_2(111)
+    @AfterPermissionGranted(111)
     private void connect() {
         String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-        if (AppUtils.hasPermissions(this, strArr)) {
+        if (EasyPermissions.hasPermissions(this, strArr)) {
             startActivity(new Intent(this, BelbeNorActivity.class));
         } else {
-            e_2 permissionHelper = e_2.c(this);
-            String okText = permissionHelper.b().getString(android.R.string.ok);
-            String cancelText = permissionHelper.b().getString(android.R.string.cancel);
+            PermissionHelper<?> permissionHelper = PermissionHelper.newInstance(this);
+            String okText = permissionHelper.getContext().getString(android.R.string.ok);
+            String cancelText = permissionHelper.getContext().getString(android.R.string.cancel);
             String[] perms = strArr.clone();
             // Checked again through the helper's context. If the permissions are granted by now,
             // the code falls through and reports them as granted.
-            if (!AppUtils.hasPermissions(permissionHelper.b(), perms.clone())) {
+            if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), perms.clone())) {
                 String[] requested = perms.clone();
                 boolean showRationale = false;
                 for (String perm : requested) {
-                    if (permissionHelper.d(perm)) {
+                    if (permissionHelper.shouldShowRequestPermissionRationale(perm)) {
                         showRationale = true;
                         break;
                     }
@@ -91,21 +93,21 @@ public class VideoCallMainActivity extends h_2 {
                 // If any permission needs a rationale, the "Need some permissions" dialog is shown
                 // before asking. Otherwise the request goes out directly.
                 if (showRationale) {
-                    permissionHelper.e("Need some permissions", okText, cancelText, -1, 111, requested);
+                    permissionHelper.showRequestPermissionRationale("Need some permissions", okText, cancelText, -1, 111, requested);
                     return;
                 }
-                permissionHelper.a(111, requested);
+                permissionHelper.directRequestPermissions(111, requested);
                 return;
             }
             // Already granted: report every permission as granted to the host
-            Object host = permissionHelper.a;
+            Object host = permissionHelper.getHost();
             String[] granted = perms.clone();
             int[] results = new int[granted.length];
             for (int i = 0; i < granted.length; i++) {
                 // 0 equals PackageManager.PERMISSION_GRANTED.
                 results[i] = 0;
             }
-            AppUtils.dispatchPermissionsResult(111, granted, results, host);
+            EasyPermissions.onRequestPermissionsResult(111, granted, results, host);
         }
     }
 
@@ -149,6 +151,12 @@ public class VideoCallMainActivity extends h_2 {
 
 
         moreOptionButton = (ImageView) findViewById(R.id.imgMoreOption);
+        moreOptionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(VideoCallMainActivity.this, Settings_Activity.class));
+            }
+        });
 
         displayName = (TextView) findViewById(R.id.txtDisplayName);
         genderLayout = (RelativeLayout) findViewById(R.id.linGender);
@@ -162,11 +170,11 @@ public class VideoCallMainActivity extends h_2 {
         boolean isRegisterd = Constant.isRegistered(this);
         // The dialog appears only on a first run of an unregistered user.
         if (Constant.isFirstRun(this) && !isRegisterd) {
-            new DialogHelper(this).show(new InstallReferrerCallback(this));
+            InstallReferrerClient.newBuilder(this).build().startConnection(new InstallReferrerCallback(this));
         }
         // The register request is sent on every creation, whether or not the user is already
         // registered. Its reply goes to RegisterCallback.
-        ApiClient.getClient().b(ApiService.class).register(Constant.getUserName(this), Constant.getUniqueId()).J(new RegisterCallback(this));
+        ApiClient.getClient().create(ApiService.class).register(Constant.getUserName(this), Constant.getUniqueId()).enqueue(new RegisterCallback(this));
 
         moreFrame = (FrameLayout) findViewById(R.id.more_frame);
         cardFrame = (FrameLayout) findViewById(R.id.card_frame);
@@ -193,7 +201,7 @@ public class VideoCallMainActivity extends h_2 {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_fullscreen));
-        LinkBuilder.requestAd(interstitialAd);
+        LinkBuilder.loadAd(interstitialAd);
         interstitialAd.setAdListener(new VideoCallMainAdListener(this));
 
         try {
@@ -304,7 +312,7 @@ public class VideoCallMainActivity extends h_2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded to the same dispatcher connect() uses when permissions are already
         // granted, so both paths end in one handler.
-        AppUtils.dispatchPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -1,0 +1,25 @@
+package ads;
+
+import com.belbenor.livetalk.randomvideocalltalk.VideoCallMainActivity;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+/**
+ * ironSource interstitial listener for VideoCallMainActivity; a failed load is ignored, with no
+ * retry.
+ */
+public class ConsentListener implements InterstitialListener {
+    public final VideoCallMainActivity activity;
+
+    public ConsentListener(VideoCallMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialAdReady() {
+    }
+
+    @Override
+    public void onInterstitialAdLoadFailed(IronSourceError error) {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Meta's Audience Network SDK: no inventory, so a load ends in the no-fill error and
+// isAdLoaded stays false.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener adListener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        if (adListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onError(this, AdError.NO_FILL));
+        }
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public void show() {
+    }
+}
