@@ -94,10 +94,17 @@ public class BelbeNorActivity extends BaseActivity {
      * Stops the countdown, so the next video is started only once.
      */
     public void startLocalVideo() {
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
+        stopTimer(countdownTimer, countdownHandler);
+    }
+
+    /**
+     * Cancels the timer and drops the ticks it has already posted.
+     */
+    public static void stopTimer(Timer timer, Handler handler) {
+        if (timer != null) {
+            timer.cancel();
         }
-        countdownHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void submitReport() {
@@ -119,11 +126,8 @@ public class BelbeNorActivity extends BaseActivity {
     }
 
     public void stopCall() {
-        startLocalVideo();
-        if (callTimer != null) {
-            callTimer.cancel();
-        }
-        uiHandler.removeCallbacksAndMessages(null);
+        stopTimer(countdownTimer, countdownHandler);
+        stopTimer(callTimer, uiHandler);
         if (audioDeviceModule != null) {
             audioDeviceModule.release();
             audioDeviceModule = null;

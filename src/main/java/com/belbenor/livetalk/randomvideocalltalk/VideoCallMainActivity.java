@@ -168,7 +168,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
         getSharedPreferences(Constant.PREFS_NAME, Context.MODE_PRIVATE).getInt(Constant.KEY_GENDER, 1);
         displayName.setText(UserName);
         boolean isRegisterd = Constant.isRegistered(this);
-        // The dialog appears only on a first run of an unregistered user.
+        // The install referrer is asked only on a first run of an unregistered user.
         if (Constant.isFirstRun(this) && !isRegisterd) {
             InstallReferrerClient.newBuilder(this).build().startConnection(new InstallReferrerCallback(this));
         }
