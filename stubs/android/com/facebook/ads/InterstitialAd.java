@@ -17,9 +17,11 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> adListener.onError(this, AdError.NO_FILL));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onError(this, AdError.NO_FILL);
+            }
+        });
     }
 
     public boolean isAdLoaded() {
@@ -28,5 +30,10 @@ public class InterstitialAd implements Ad {
 
     /** Nothing is ever loaded, so there is nothing to show. */
     public void show() {
+    }
+
+    /** Drops the listener, so no callback reaches a destroyed screen. */
+    public void destroy() {
+        adListener = null;
     }
 }

@@ -137,6 +137,7 @@ public class BelbeNorActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         stopCall();
+        bannerAd.destroy();
         super.onDestroy();
     }
 }

@@ -111,7 +111,7 @@ public class EditProfile_Activity extends AppCompatActivity {
         // A cancelled or failed picker leaves the current image as it is.
         if (resultCode == RESULT_OK) {
             Bitmap bm = null;
-            // If data is null or decoding throws, bm stays null and the view is set to null.
+            // If data is null or decoding throws, bm stays null and the current image is kept.
             if (requestCode == REQUEST_CODE_GALLERY) {
                 if (data != null) {
                     try {
@@ -120,7 +120,9 @@ public class EditProfile_Activity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-                circleImageView.setImageBitmap(bm);
+                if (bm != null) {
+                    circleImageView.setImageBitmap(bm);
+                }
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 // The capture intent carries no output location, so the camera returns only a
                 // small bitmap in the "data" extra.
@@ -137,8 +139,11 @@ public class EditProfile_Activity extends AppCompatActivity {
                     // Write errors are only logged. The preview below is set either way.
                     destination.createNewFile();
                     fo = new FileOutputStream(destination);
-                    fo.write(bytes.toByteArray());
-                    fo.close();
+                    try {
+                        fo.write(bytes.toByteArray());
+                    } finally {
+                        fo.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

@@ -197,9 +197,10 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
     @Override
     public void onDestroy() {
         // The timer thread keeps firing until cancelled, so it is stopped here along with the
-        // camera.
+        // camera and the banner.
         if (cameraView != null) {
             cameraView.destroy();
+            bannerAd.destroy();
         }
         if (callTimer != null) {
             callTimer.cancel();

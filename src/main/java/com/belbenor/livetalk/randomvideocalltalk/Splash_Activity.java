@@ -32,6 +32,7 @@ public class Splash_Activity extends BaseSplashActivity {
 
     @Override
     public void onDestroy() {
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

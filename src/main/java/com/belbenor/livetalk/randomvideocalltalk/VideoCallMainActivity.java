@@ -299,6 +299,8 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
+        fbInterstitialAd.destroy();
         super.onDestroy();
     }
 
