@@ -1,6 +1,5 @@
 // Stand-in for the UniversalVideoView player (not served): a surface that hands the URI on to
-// android.media.MediaPlayer h; e and f are its current and target states; completion reaches the
-// listener set with setOnCompletionListener.
+// android.media.MediaPlayer; completion reaches the listener set with setOnCompletionListener.
 package com.universalvideoview;
 
 import android.content.Context;
@@ -12,15 +11,16 @@ import android.view.SurfaceView;
 import java.io.IOException;
 
 public class UniversalVideoView extends SurfaceView {
-    public static final int STATE_ERROR = -1;
-    public static final int STATE_PREPARED = 2;
-    public static final int STATE_PLAYING = 3;
-    public static final int STATE_PLAYBACK_COMPLETED = 5;
+    private static final int STATE_ERROR = -1;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PREPARED = 2;
+    private static final int STATE_PLAYING = 3;
+    private static final int STATE_PLAYBACK_COMPLETED = 5;
 
-    public MediaPlayer h;
-    public int e;
-    public int f;
-    public h_2 callback;
+    private MediaPlayer mMediaPlayer;
+    private int mCurrentState = STATE_IDLE;
+    private int mTargetState = STATE_IDLE;
+    private VideoViewCallback videoViewCallback;
     private MediaPlayer.OnCompletionListener onCompletionListener;
 
     public UniversalVideoView(Context context, AttributeSet attrs) {
@@ -29,33 +29,47 @@ public class UniversalVideoView extends SurfaceView {
 
     /** Opens the URI in a new MediaPlayer, ready to start. */
     public void setVideoURI(Uri uri) {
-        h = new MediaPlayer();
-        h.setOnCompletionListener(mp -> {
-            e = f = STATE_PLAYBACK_COMPLETED;
+        mMediaPlayer = new MediaPlayer();
+        mMediaPlayer.setOnCompletionListener(mp -> {
+            mCurrentState = mTargetState = STATE_PLAYBACK_COMPLETED;
             if (onCompletionListener != null) {
                 onCompletionListener.onCompletion(mp);
             }
         });
         try {
-            h.setDataSource(getContext(), uri);
-            h.prepare();
-            e = STATE_PREPARED;
+            mMediaPlayer.setDataSource(getContext(), uri);
+            mMediaPlayer.prepare();
+            mCurrentState = STATE_PREPARED;
         } catch (IOException | RuntimeException ex) {
-            e = f = STATE_ERROR;
+            mCurrentState = mTargetState = STATE_ERROR;
         }
     }
 
-    /** Starts playback. */
-    public void j() {
-        if (h != null && e >= STATE_PREPARED) {
-            h.start();
-            e = STATE_PLAYING;
+    public void start() {
+        if (mMediaPlayer != null && mCurrentState >= STATE_PREPARED) {
+            mMediaPlayer.start();
+            mCurrentState = STATE_PLAYING;
         }
-        f = STATE_PLAYING;
+        mTargetState = STATE_PLAYING;
     }
 
-    public void setVideoViewCallback(h_2 callback) {
-        this.callback = callback;
+    public boolean isPlaying() {
+        return mMediaPlayer != null && mMediaPlayer.isPlaying();
+    }
+
+    /** Stops and releases the player; once released, it does nothing. */
+    public void stopPlayback() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            mCurrentState = STATE_IDLE;
+            mTargetState = STATE_IDLE;
+        }
+    }
+
+    public void setVideoViewCallback(VideoViewCallback callback) {
+        this.videoViewCallback = callback;
     }
 
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
@@ -63,6 +77,6 @@ public class UniversalVideoView extends SurfaceView {
     }
 
     /** The player's callback; the app's screen takes no member of it. */
-    public interface h_2 {
+    public interface VideoViewCallback {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the CameraView library's view (the camera is a device, not rebuilt here): an empty
-// preview whose engine l_2 keeps the facing that setFacing gives it.
+// preview that keeps the facing that setFacing gives it; it takes no picture and records no video.
 package com.otaliastudios.cameraview;
 
 import android.content.Context;
@@ -8,11 +8,10 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.m.a.n.d_2;
-import c.m.a.o.g_2;
+import com.otaliastudios.cameraview.controls.Facing;
 
 public class CameraView extends FrameLayout {
-    public g_2 l_2 = new g_2();
+    private Facing facing = Facing.BACK;
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,11 +20,28 @@ public class CameraView extends FrameLayout {
     public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
-    public void setFacing(d_2 facing) {
-        l_2.F = facing;
+    public void setFacing(Facing facing) {
+        this.facing = facing;
+    }
+
+    public Facing getFacing() {
+        return facing;
+    }
+
+    /** Switches BACK to FRONT and FRONT to BACK, and returns the new facing. */
+    public Facing toggleFacing() {
+        setFacing(facing == Facing.BACK ? Facing.FRONT : Facing.BACK);
+        return facing;
+    }
+
+    public boolean isTakingPicture() {
+        return false;
+    }
+
+    public boolean isTakingVideo() {
+        return false;
     }
 
     public void destroy() {
-        l_2.closed = true;
     }
 }

@@ -18,11 +18,9 @@ import ads.BaseActivity;
 import ads.LocalVideoTimerTask;
 import ads.emoji.EmojiAdapter;
 
-import c.m.a.c_2;
-import c.m.a.o.g_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraView;
 import com.universalvideoview.UniversalVideoView;
 
@@ -33,7 +31,7 @@ import java.util.TimerTask;
  * Plays the video from "video_link" full screen. It adds a small camera preview overlay, a running
  * duration and call-style controls.
  */
-public class LocalVideoActivity extends BaseActivity implements UniversalVideoView.h_2 {
+public class LocalVideoActivity extends BaseActivity implements UniversalVideoView.VideoViewCallback {
 
     public CameraView cameraView;
 
@@ -73,7 +71,7 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         }
         Log.e("EEE",videoURLP);
 
-        c_2.b = 0;
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
 
         cameraView = findViewById(R.id.camera);
         // Ties the camera to this activity's lifecycle, so it opens and closes with resume and
@@ -112,7 +110,7 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         videoView.setVideoURI(Uri.parse(videoURLP));
 
         Log.e("VideoURL", videoURLP);
-        videoView.j();
+        videoView.start();
         videoView.setVideoViewCallback(this);
 
         // Keeps the camera overlay drawn above the video.
@@ -152,24 +150,13 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
             }
         });
 
-        // Facing changes only when both guards on cameraView.l_2 pass. Ordinal 0 switches to
-        // FRONT, 1 switches to BACK, and any other value leaves facing as it is.
+        // Facing changes only while the camera takes no picture and records no video.
         cameraSwitchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Toggle the camera facing
-                if (!cameraView.l_2.j()) {
-                    c.m.a.y.a_2 pendingTask = ((g_2) cameraView.l_2).i;
-                    if (!(pendingTask != null && pendingTask.a())) {
-                        CameraView camera = cameraView;
-                        int ordinal = ((g_2) camera.l_2).F.ordinal();
-                        if (ordinal == 0) {
-                            camera.setFacing(c.m.a.n.d_2.FRONT);
-                        } else if (ordinal == 1) {
-                            camera.setFacing(c.m.a.n.d_2.BACK);
-                        }
-                        ((g_2) camera.l_2).F.ordinal();
-                    }
+                if (!cameraView.isTakingPicture() && !cameraView.isTakingVideo()) {
+                    cameraView.toggleFacing();
                 }
             }
         });
@@ -210,18 +197,12 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
     }
 
     /**
-     * Tears down videoView.h and resets e and f, then finishes. Nulling h makes a second call
-     * (completion after disconnect) skip the teardown.
+     * Stops and releases the player, then finishes. A second call (completion after disconnect)
+     * finds the player released and skips the teardown.
      */
     public void endCall() {
         if (videoView != null) {
-            if (videoView.h != null) {
-                videoView.h.stop();
-                videoView.h.release();
-                videoView.h = null;
-                videoView.e = 0;
-                videoView.f = 0;
-            }
+            videoView.stopPlayback();
         }
         finish();
     }

@@ -5,12 +5,11 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import c.l.f2;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.onesignal.OneSignal;
 import com.belbenor.livetalk.randomvideocalltalk.adsviewholder.AppOpenManager;
 
 /**
@@ -46,10 +45,10 @@ public class MyApplication extends MultiDexApplication {
 
         AudienceNetworkAds.initialize(this);
 
-        f2.G(f2.p.VERBOSE, f2.p.NONE);
-        f2.g_2 notificationOpenedHandler = f2.J(this);
-        notificationOpenedHandler.a(f2.s.Notification);
-        notificationOpenedHandler.c(true);
-        notificationOpenedHandler.b();
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.Builder initBuilder = OneSignal.startInit(this);
+        initBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        initBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        initBuilder.init();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.LocalVideoTimerTask;
 
-import c.m.a.n.d_2;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class LocalVideoTest {
     @Test
     public void videoPlaysCountsAndEndsCall() throws Exception {
         LocalVideoActivity activity = open(LINK);
-        assertTrue(activity.videoView.h.isPlaying());
+        assertTrue(activity.videoView.isPlaying());
         activity.callSeconds = 59;
         new LocalVideoTimerTask(activity).run();
         idle(0);
@@ -75,11 +75,11 @@ public class LocalVideoTest {
         activity.micButton.performClick();
         assertFalse(activity.micMuted);
 
-        assertEquals(d_2.BACK, activity.cameraView.l_2.F);
+        assertEquals(Facing.BACK, activity.cameraView.getFacing());
         activity.cameraSwitchButton.performClick();
-        assertEquals(d_2.FRONT, activity.cameraView.l_2.F);
+        assertEquals(Facing.FRONT, activity.cameraView.getFacing());
         activity.cameraSwitchButton.performClick();
-        assertEquals(d_2.BACK, activity.cameraView.l_2.F);
+        assertEquals(Facing.BACK, activity.cameraView.getFacing());
     }
 
     @Test
