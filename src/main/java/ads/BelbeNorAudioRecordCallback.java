@@ -15,12 +15,12 @@ public class BelbeNorAudioRecordCallback implements JavaAudioDeviceModule.AudioR
 		this.activity = activity;
 	}
     @Override
-    public void onWebRtcAudioRecordInitError(final String s) {
+    public void onWebRtcAudioRecordInitError(final String errorMessage) {
     }
     @Override
-    public void onWebRtcAudioRecordStartError(final JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, final String s) {
+    public void onWebRtcAudioRecordStartError(final JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, final String errorMessage) {
     }
     @Override
-    public void onWebRtcAudioRecordError(final String s) {
+    public void onWebRtcAudioRecordError(final String errorMessage) {
     }
 }

@@ -15,12 +15,12 @@ public class BelbeNorAudioTrackCallback implements JavaAudioDeviceModule.AudioTr
 		this.activity = activity;
 	}
     @Override
-    public void onWebRtcAudioTrackInitError(final String s) {
+    public void onWebRtcAudioTrackInitError(final String errorMessage) {
     }
     @Override
-    public void onWebRtcAudioTrackStartError(final JavaAudioDeviceModule.AudioTrackStartErrorCode audioTrackStartErrorCode, final String s) {
+    public void onWebRtcAudioTrackStartError(final JavaAudioDeviceModule.AudioTrackStartErrorCode audioTrackStartErrorCode, final String errorMessage) {
     }
     @Override
-    public void onWebRtcAudioTrackError(final String s) {
+    public void onWebRtcAudioTrackError(final String errorMessage) {
     }
 }

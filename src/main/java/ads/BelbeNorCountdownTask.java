@@ -35,14 +35,13 @@ public class BelbeNorCountdownTask extends TimerTask {
                 } else if (Constant.videoMode == 0) {
                     belbeNorActivity.endCall();
                 } else {
-                    belbeNorActivity.startLocalVideo();
-                    BelbeNorActivity belbeNorActivity2 = BelbeNorCountdownTask.this.activity;
-                    SharedPreferences myPrefs = belbeNorActivity2.getSharedPreferences("video_c", 0);
+                    belbeNorActivity.stopCountdown();
+                    SharedPreferences myPrefs = belbeNorActivity.getSharedPreferences("video_c", 0);
                     SharedPreferences.Editor sharedPreferencesEdit = myPrefs.edit();
                     // The stored index wraps back to 1 after maxCount. With maxCount 5, a stored
                     // count of 5 gives 1.
                     int vid = myPrefs.getInt("count", 0) + 1;
-                    if (vid > belbeNorActivity2.maxCount) {
+                    if (vid > belbeNorActivity.maxCount) {
                         vid = 1;
                     }
                     // Swap the file name of the link for "<vid>.<extension>"
@@ -53,18 +52,18 @@ public class BelbeNorCountdownTask extends TimerTask {
                     String fileName = link.substring(link.lastIndexOf("/") + 1);
                     int dotIndex = fileName.lastIndexOf('.');
                     String extension = dotIndex > 0 ? fileName.substring(dotIndex + 1) : "";
-                    String strNewLink = Constant.videoLink.replace(fileName, vid + "." + extension);
-                    Constant.videoLink = strNewLink;
+                    String newLink = Constant.videoLink.replace(fileName, vid + "." + extension);
+                    Constant.videoLink = newLink;
                     // commit writes synchronously, so the new index is saved before the next
                     // activity starts.
                     sharedPreferencesEdit.putInt("count", vid);
                     sharedPreferencesEdit.commit();
-                    Log.e("EEE_EDIT", strNewLink);
+                    Log.e("EEE_EDIT", newLink);
 
-                    Intent intentVideo = new Intent(belbeNorActivity2, LocalVideoActivity.class);
-                    intentVideo.putExtra("video_link", strNewLink);
-                    belbeNorActivity2.startActivity(intentVideo);
-                    belbeNorActivity2.endCall();
+                    Intent intentVideo = new Intent(belbeNorActivity, LocalVideoActivity.class);
+                    intentVideo.putExtra("video_link", newLink);
+                    belbeNorActivity.startActivity(intentVideo);
+                    belbeNorActivity.endCall();
                 }
                 // The remaining seconds always show as at least two digits, zero-padded.
                 BelbeNorCountdownTask.this.activity.countdownText.setText(String.format("%02d", new Object[]{Long.valueOf(BelbeNorCountdownTask.this.activity.countdownSeconds)}));

@@ -19,12 +19,12 @@ public class InstallReferrerCallback implements InstallReferrerStateListener {
      * as fetched. 1 (service unavailable) leaves the flag unset, and any other code does nothing.
      */
     @Override
-    public void onInstallReferrerSetupFinished(int i) {
-        if (i == 0) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        if (responseCode == 0) {
             Log.d("Install_Reffer", " Connection established");
             Constant.setReferrerFetched(this.activity, true);
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (responseCode != 1) {
+            if (responseCode == 2) {
                 Log.d("Install_Reffer", " API not available on the current Play Store app.");
                 Constant.setReferrerFetched(this.activity, true);
             }

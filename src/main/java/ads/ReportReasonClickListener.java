@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.belbenor.livetalk.randomvideocalltalk.BelbeNorActivity;
 
 /**
- * Report-reason dialog handler. Index i must fall inside reasons.
+ * Report-reason dialog handler. The tapped index, which, must fall inside reasons.
  */
 public class ReportReasonClickListener implements DialogInterface.OnClickListener {
     public final BelbeNorActivity activity;
@@ -17,16 +17,16 @@ public class ReportReasonClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Matching is on exact text. Each of the four listed reasons submits a report, and any
         // other entry does nothing.
-        if (this.reasons[i].equals("Incorrect Detail")) {
+        if (this.reasons[which].equals("Incorrect Detail")) {
             this.activity.submitReport();
-        } else if (this.reasons[i].equals("Sexual Contentious")) {
+        } else if (this.reasons[which].equals("Sexual Contentious")) {
             this.activity.submitReport();
-        } else if (this.reasons[i].equals("Harassment & Repulsive Language")) {
+        } else if (this.reasons[which].equals("Harassment & Repulsive Language")) {
             this.activity.submitReport();
-        } else if (this.reasons[i].equals("Unreasonable Demand")) {
+        } else if (this.reasons[which].equals("Unreasonable Demand")) {
             this.activity.submitReport();
         }
     }

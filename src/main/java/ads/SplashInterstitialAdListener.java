@@ -18,8 +18,8 @@ import com.belbenor.livetalk.randomvideocalltalk.Start_Activity;
 public class SplashInterstitialAdListener implements InterstitialAdListener {
     public final Splash_Activity activity;
 
-    public SplashInterstitialAdListener(Splash_Activity splash_Activity) {
-        this.activity = splash_Activity;
+    public SplashInterstitialAdListener(Splash_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

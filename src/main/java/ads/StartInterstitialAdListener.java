@@ -11,8 +11,8 @@ import com.belbenor.livetalk.randomvideocalltalk.Start_Activity;
 public class StartInterstitialAdListener extends AdListener {
     public final Start_Activity activity;
 
-    public StartInterstitialAdListener(Start_Activity start_Activity) {
-        this.activity = start_Activity;
+    public StartInterstitialAdListener(Start_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.belbenor.livetalk.randomvideocalltalk.Start_Activity;
 public class StartNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Start_Activity activity;
 
-    public StartNativeAdListener(Start_Activity start_Activity) {
-        this.activity = start_Activity;
+    public StartNativeAdListener(Start_Activity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -44,11 +44,11 @@ public class ProfileListAdapter extends ArrayAdapter<UserItem> {
     public View getView(int position, View convertView, ViewGroup parent)
     {
         UserItem rowItem = getItem(position);
-        LayoutInflater mInflater = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         // A recycled row view is reused and a new one is inflated only when none is given.
         if(convertView == null)
-            convertView = mInflater.inflate(R.layout.item, parent, false);
+            convertView = inflater.inflate(R.layout.item, parent, false);
 
         //Facebook Interstitial Ads------------------------
         interstitialAd = new InterstitialAd(context, context.getString(R.string.fb_interstitial));

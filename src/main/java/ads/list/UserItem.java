@@ -9,7 +9,7 @@ public class UserItem {
     public int age;
     public String imageUrl;
 
-    public UserItem(String matchId, String name, int age, String imageUrl, String senderId, String lastmessagetime, int unseenCount) {
+    public UserItem(String matchId, String name, int age, String imageUrl, String bio, String hobby, int unseenCount) {
         this.name = name;
         this.age = age;
         this.imageUrl = imageUrl;

@@ -93,7 +93,7 @@ public class BelbeNorActivity extends BaseActivity {
     /**
      * Stops the countdown, so the next video is started only once.
      */
-    public void startLocalVideo() {
+    public void stopCountdown() {
         stopTimer(countdownTimer, countdownHandler);
     }
 

@@ -83,7 +83,7 @@ public class IntersetedActivity extends AppCompatActivity {
         bothButton.setAlpha(0.5f);
         bothButton.setBackgroundColor(Color.GRAY);
 
-        Button con = (Button) findViewById(R.id.con);
+        Button continueButton = (Button) findViewById(R.id.con);
         // Each handler highlights its own button and dims the other two. The choice lives only in
         // these colours; nothing is stored.
         maleButton.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class IntersetedActivity extends AppCompatActivity {
                 femaleButton.setBackgroundColor(Color.GRAY);
             }
         });
-        con.setOnClickListener(new View.OnClickListener() {
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same ad-first rule as back: a loaded interstitial replaces navigation, and

@@ -62,14 +62,14 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_local_video);
 
-        String videoURLP = getIntent().getStringExtra("video_link");
+        String videoUrl = getIntent().getStringExtra("video_link");
         // With no link there is nothing to play, so the activity closes before any view or timer
         // is set up. onDestroy null-checks for this path.
-        if (videoURLP == null || videoURLP.equals("")) {
+        if (videoUrl == null || videoUrl.equals("")) {
             finish();
             return;
         }
-        Log.e("EEE",videoURLP);
+        Log.e("EEE",videoUrl);
 
         CameraLogger.setLogLevel(CameraLogger.LEVEL_VERBOSE);
 
@@ -107,9 +107,9 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         emojiRecycler.setAdapter(emojiAdapter);
 
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
-        videoView.setVideoURI(Uri.parse(videoURLP));
+        videoView.setVideoURI(Uri.parse(videoUrl));
 
-        Log.e("VideoURL", videoURLP);
+        Log.e("VideoURL", videoUrl);
         videoView.start();
         videoView.setVideoViewCallback(this);
 

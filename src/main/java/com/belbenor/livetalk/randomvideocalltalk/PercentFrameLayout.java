@@ -37,12 +37,12 @@ public class PercentFrameLayout extends ViewGroup {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         // Children get at most the box size, e.g. 1080 * 25 / 100 = 270. Multiplying before
         // dividing keeps the integer result exact to the pixel.
-        final int childWidth = View.MeasureSpec.makeMeasureSpec(width * widthPercent / 100, View.MeasureSpec.AT_MOST);
-        final int childHeight = View.MeasureSpec.makeMeasureSpec(height * heightPercent / 100, View.MeasureSpec.AT_MOST);
+        final int childWidthSpec = View.MeasureSpec.makeMeasureSpec(width * widthPercent / 100, View.MeasureSpec.AT_MOST);
+        final int childHeightSpec = View.MeasureSpec.makeMeasureSpec(height * heightPercent / 100, View.MeasureSpec.AT_MOST);
         for (int i = 0; i < getChildCount(); ++i) {
             final View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                child.measure(childWidth, childHeight);
+                child.measure(childWidthSpec, childHeightSpec);
             }
         }
     }
@@ -58,14 +58,14 @@ public class PercentFrameLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); ++i) {
             final View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                final int childRight = child.getMeasuredWidth();
-                final int childBottom = child.getMeasuredHeight();
+                final int childMeasuredWidth = child.getMeasuredWidth();
+                final int childMeasuredHeight = child.getMeasuredHeight();
                 // Centres the child in the box. A 270 px box with a 200 px child gives left =
                 // xOffset + 35.
-                int left = xOffset + (childWidth - childRight) / 2;
-                int top = yOffset + (childHeight - childBottom) / 2;
-                int right = left + childRight;
-                int bottom = top + childBottom;
+                int left = xOffset + (childWidth - childMeasuredWidth) / 2;
+                int top = yOffset + (childHeight - childMeasuredHeight) / 2;
+                int right = left + childMeasuredWidth;
+                int bottom = top + childMeasuredHeight;
                 child.layout(left, top, right, bottom);
             }
         }

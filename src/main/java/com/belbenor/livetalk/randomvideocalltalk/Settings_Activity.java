@@ -30,8 +30,8 @@ public class Settings_Activity extends BaseActivity {
     public ImageView shareButton;
     public TextView privacyText;
 
-    public static void closeActivity(Settings_Activity settings_activity) {
-        settings_activity.finish();
+    public static void closeActivity(Settings_Activity activity) {
+        activity.finish();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class Settings_Activity extends BaseActivity {
         ArrayList<String> counterList = new ArrayList<>();
         // Position 4 shows "5". It is kept when the saved counter is outside 1..10.
         int selectedPosition = 4;
-        int savedvalue = Constant.getCounter(this);
+        int savedCounter = Constant.getCounter(this);
 
         // The list holds "1".."10", so an item's position is its value minus one. For example, a
         // saved 7 selects position 6.
         for (int i = 1; i <= 10; i++) {
             counterList.add(String.valueOf(i));
-            if (savedvalue == i) {
+            if (savedCounter == i) {
                 selectedPosition = i - 1;
             }
         }

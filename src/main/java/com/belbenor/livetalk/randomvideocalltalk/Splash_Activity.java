@@ -18,8 +18,8 @@ public class Splash_Activity extends BaseSplashActivity {
     public InterstitialAd interstitialAd;
 
 
-    public static void closeActivity(Splash_Activity splash_activity) {
-        splash_activity.finish();
+    public static void closeActivity(Splash_Activity activity) {
+        activity.finish();
     }
 
     @Override

@@ -19,7 +19,7 @@ import ads.RegisterCallback;
 import ads.VideoCallSwipeCallback;
 import ads.VideoCallSwipeListener;
 import ads.InstallReferrerCallback;
-import ads.ConsentListener;
+import ads.VideoCallMainIronSourceListener;
 import ads.api.ApiClient;
 import ads.api.ApiService;
 import ads.list.ProfileListAdapter;
@@ -71,14 +71,14 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
     @AfterPermissionGranted(111)
     private void connect() {
-        String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
-        if (EasyPermissions.hasPermissions(this, strArr)) {
+        String[] callPermissions = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        if (EasyPermissions.hasPermissions(this, callPermissions)) {
             startActivity(new Intent(this, BelbeNorActivity.class));
         } else {
             PermissionHelper<?> permissionHelper = PermissionHelper.newInstance(this);
             String okText = permissionHelper.getContext().getString(android.R.string.ok);
             String cancelText = permissionHelper.getContext().getString(android.R.string.cancel);
-            String[] perms = strArr.clone();
+            String[] perms = callPermissions.clone();
             // Checked again through the helper's context. If the permissions are granted by now,
             // the code falls through and reports them as granted.
             if (!EasyPermissions.hasPermissions(permissionHelper.getContext(), perms.clone())) {
@@ -164,12 +164,12 @@ public class VideoCallMainActivity extends AppCompatActivity {
         genderImage = (ImageView) findViewById(R.id.imgGenderType);
 
         Constant.loadSettings(this);
-        String UserName = Constant.getUserName(this);
+        String userName = Constant.getUserName(this);
         getSharedPreferences(Constant.PREFS_NAME, Context.MODE_PRIVATE).getInt(Constant.KEY_GENDER, 1);
-        displayName.setText(UserName);
-        boolean isRegisterd = Constant.isRegistered(this);
+        displayName.setText(userName);
+        boolean isRegistered = Constant.isRegistered(this);
         // The install referrer is asked only on a first run of an unregistered user.
-        if (Constant.isFirstRun(this) && !isRegisterd) {
+        if (Constant.isFirstRun(this) && !isRegistered) {
             InstallReferrerClient.newBuilder(this).build().startConnection(new InstallReferrerCallback(this));
         }
         // The register request is sent on every creation, whether or not the user is already
@@ -191,7 +191,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
         AppUtils.loadInterstitial();
 
 
-        AppUtils.setInterstitialListener(new ConsentListener(this));
+        AppUtils.setInterstitialListener(new VideoCallMainIronSourceListener(this));
 
         this.fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_interstitial));
         this.fbInterstitialAd.setAdListener(new VideoCallMainInterstitialListener(this));
@@ -207,10 +207,10 @@ public class VideoCallMainActivity extends AppCompatActivity {
         try {
             // emojiList is replaced only after list() returns. If listing throws, it keeps its
             // earlier contents.
-            String[] assets_files_list = getAssets().list("emojis");
+            String[] emojiFiles = getAssets().list("emojis");
             Constant.emojiList = new ArrayList<>();
-            for (String file_name : assets_files_list) {
-                Constant.emojiList.add(file_name);
+            for (String fileName : emojiFiles) {
+                Constant.emojiList.add(fileName);
             }
             ArrayList<String> arrayList = Constant.emojiList;
         } catch (Exception e) {

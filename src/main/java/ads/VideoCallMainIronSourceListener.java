@@ -8,10 +8,10 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * ironSource interstitial listener for VideoCallMainActivity; a failed load is ignored, with no
  * retry.
  */
-public class ConsentListener implements InterstitialListener {
+public class VideoCallMainIronSourceListener implements InterstitialListener {
     public final VideoCallMainActivity activity;
 
-    public ConsentListener(VideoCallMainActivity activity) {
+    public VideoCallMainIronSourceListener(VideoCallMainActivity activity) {
         this.activity = activity;
     }
 
