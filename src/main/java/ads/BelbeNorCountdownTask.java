@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -36,7 +37,7 @@ public class BelbeNorCountdownTask extends TimerTask {
                     belbeNorActivity.endCall();
                 } else {
                     belbeNorActivity.stopCountdown();
-                    SharedPreferences myPrefs = belbeNorActivity.getSharedPreferences("video_c", 0);
+                    SharedPreferences myPrefs = belbeNorActivity.getSharedPreferences("video_c", Context.MODE_PRIVATE);
                     SharedPreferences.Editor sharedPreferencesEdit = myPrefs.edit();
                     // The stored index wraps back to 1 after maxCount. With maxCount 5, a stored
                     // count of 5 gives 1.

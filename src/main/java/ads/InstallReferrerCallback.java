@@ -2,6 +2,7 @@ package ads;
 
 import android.util.Log;
 
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import com.belbenor.livetalk.randomvideocalltalk.Constant;
@@ -20,11 +21,11 @@ public class InstallReferrerCallback implements InstallReferrerStateListener {
      */
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        if (responseCode == 0) {
+        if (responseCode == InstallReferrerResponse.OK) {
             Log.d("Install_Reffer", " Connection established");
             Constant.setReferrerFetched(this.activity, true);
-        } else if (responseCode != 1) {
-            if (responseCode == 2) {
+        } else if (responseCode != InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+            if (responseCode == InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
                 Log.d("Install_Reffer", " API not available on the current Play Store app.");
                 Constant.setReferrerFetched(this.activity, true);
             }

@@ -190,7 +190,7 @@ public class EditProfile_Activity extends AppCompatActivity {
         boolean edit = getIntent().getBooleanExtra("isEdit", false);
         if (edit) {
 
-            String savedName = getSharedPreferences(Constant.PREFS_NAME, 0).getString(Constant.KEY_USER_NAME, "");
+            String savedName = getSharedPreferences(Constant.PREFS_NAME, MODE_PRIVATE).getString(Constant.KEY_USER_NAME, "");
             getSharedPreferences(Constant.PREFS_NAME, 0).getInt(Constant.KEY_GENDER, 1);
             nameEditText.setText(savedName);
         }

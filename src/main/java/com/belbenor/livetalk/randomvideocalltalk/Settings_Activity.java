@@ -122,7 +122,7 @@ public class Settings_Activity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 String link = LinkBuilder.create("https://play.google.com/store/apps/details?id=").append(Settings_Activity.this.getPackageName()).toString();
-                Settings_Activity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                Settings_Activity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             }
         });
 

@@ -1,7 +1,9 @@
 package com.belbenor.livetalk.randomvideocalltalk;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -71,7 +73,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
     @AfterPermissionGranted(111)
     private void connect() {
-        String[] callPermissions = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+        String[] callPermissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, callPermissions)) {
             startActivity(new Intent(this, BelbeNorActivity.class));
         } else {
@@ -104,8 +106,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
             String[] granted = perms.clone();
             int[] results = new int[granted.length];
             for (int i = 0; i < granted.length; i++) {
-                // 0 equals PackageManager.PERMISSION_GRANTED.
-                results[i] = 0;
+                results[i] = PackageManager.PERMISSION_GRANTED;
             }
             EasyPermissions.onRequestPermissionsResult(111, granted, results, host);
         }
@@ -207,7 +208,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
         try {
             // emojiList is replaced only after list() returns. If listing throws, it keeps its
             // earlier contents.
-            String[] emojiFiles = getAssets().list("emojis");
+            String[] emojiFiles = getAssets().list(Constant.EMOJI_FOLDER);
             Constant.emojiList = new ArrayList<>();
             for (String fileName : emojiFiles) {
                 Constant.emojiList.add(fileName);
