@@ -32,7 +32,7 @@ public class BelbeNorTimerTask extends TimerTask {
                 // Example: 3725 seconds gives 5 seconds and 62 minutes, so 2 minutes and 1 hour,
                 // shown as "01:02:05".
                 int seconds = (int) totalSeconds % 60;
-                long remaining = totalSeconds - ((long) seconds);
+                long remaining = totalSeconds - seconds;
                 long totalMinutes = remaining / 60;
                 long minutes = totalMinutes % 60;
                 long hours = (totalMinutes - minutes) / 60;

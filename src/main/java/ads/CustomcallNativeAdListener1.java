@@ -24,7 +24,7 @@ public class CustomcallNativeAdListener1 implements UnifiedNativeAd.OnUnifiedNat
             this.activity.nativeAd1.destroy();
         }
         this.activity.nativeAd1 = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder1);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder1);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_native_item, null);
         CustomcallActivity.populateAdView(this.activity, unifiedNativeAd, unifiedNativeAdView);
         // Clearing the slot first keeps it at one ad view when loads repeat.

@@ -24,7 +24,7 @@ public class CustomcallNativeAdListener2 implements UnifiedNativeAd.OnUnifiedNat
             this.activity.nativeAd2.destroy();
         }
         this.activity.nativeAd2 = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_native_item, null);
         CustomcallActivity.populateAdView(this.activity, unifiedNativeAd, unifiedNativeAdView);
         // Clearing the slot first keeps it at one ad view when loads repeat.

@@ -24,7 +24,7 @@ public class CustomcallNativeAdListener4 implements UnifiedNativeAd.OnUnifiedNat
             this.activity.nativeAd4.destroy();
         }
         this.activity.nativeAd4 = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder3);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder3);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_native_item, null);
         CustomcallActivity.populateAdView(this.activity, unifiedNativeAd, unifiedNativeAdView);
         // Clearing the slot first keeps it at one ad view when loads repeat.

@@ -1,7 +1,5 @@
 package ads;
 
-import android.view.ViewGroup;
-
 import ads.animation.AnimationDirection;
 import ads.animation.FlyAnimation;
 
@@ -35,7 +33,7 @@ public class LocalVideoAnimationTask implements Runnable {
             flyAnimation.endDirection = AnimationDirection.TOP;
             flyAnimation.text = text;
             flyAnimation.listener = new LocalVideoAnimationListener(activity);
-            flyAnimation.show(activity, (ViewGroup) activity.findViewById(R.id.animation_holder));
+            flyAnimation.show(activity, activity.findViewById(R.id.animation_holder));
         }
     }
 }

@@ -32,7 +32,7 @@ public class LocalVideoTimerTask extends TimerTask {
                 TextView textView = LocalVideoTimerTask.this.activity.callDurationText;
                 // Example: 59 seconds shows "00:00:59", and 60 seconds rolls over to "00:01:00".
                 int seconds = (int) totalSeconds % 60;
-                long remaining = totalSeconds - ((long) seconds);
+                long remaining = totalSeconds - seconds;
                 long totalMinutes = remaining / 60;
                 long minutes = totalMinutes % 60;
                 long hours = (totalMinutes - minutes) / 60;

@@ -24,7 +24,7 @@ public class StartNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdL
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_native_item, null);
         Start_Activity.populateAdView(this.activity, unifiedNativeAd, unifiedNativeAdView);
         // Clearing the slot first keeps it at one ad view when loads repeat.

@@ -58,9 +58,9 @@ public class ProfileListAdapter extends ArrayAdapter<UserItem> {
         //-------------------------------------------------
 
         context = convertView.getContext();
-        TextView nameTV = (TextView) convertView.findViewById(R.id.name);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
-        ImageButton imageButton=(ImageButton)convertView.findViewById(R.id.checkInfoBeforeMatched);
+        TextView nameTV = convertView.findViewById(R.id.name);
+        ImageView imageView = convertView.findViewById(R.id.image);
+        ImageButton imageButton=convertView.findViewById(R.id.checkInfoBeforeMatched);
 
         nameTV.setText(rowItem.name + ", " + rowItem.age);
 

@@ -191,7 +191,6 @@ public class EditProfile_Activity extends AppCompatActivity {
         if (edit) {
 
             String savedName = getSharedPreferences(Constant.PREFS_NAME, MODE_PRIVATE).getString(Constant.KEY_USER_NAME, "");
-            getSharedPreferences(Constant.PREFS_NAME, 0).getInt(Constant.KEY_GENDER, 1);
             nameEditText.setText(savedName);
         }
 
@@ -222,7 +221,7 @@ public class EditProfile_Activity extends AppCompatActivity {
         });
 
         // Set Circle Image View
-        circleImageView = (CircleImageView) findViewById(R.id.circle_profile_image);
+        circleImageView = findViewById(R.id.circle_profile_image);
         circleImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

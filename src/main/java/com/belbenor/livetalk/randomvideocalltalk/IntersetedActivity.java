@@ -72,9 +72,9 @@ public class IntersetedActivity extends AppCompatActivity {
         LinkBuilder.loadAd(interstitialAd);
         interstitialAd.setAdListener(new IntersetedAdListener(this));
 
-        maleButton = (Button) findViewById(R.id.maleSelectionButton);
-        femaleButton = (Button) findViewById(R.id.femaleSelectionButton);
-        bothButton = (Button) findViewById(R.id.bothSelectionButton);
+        maleButton = findViewById(R.id.maleSelectionButton);
+        femaleButton = findViewById(R.id.femaleSelectionButton);
+        bothButton = findViewById(R.id.bothSelectionButton);
 
         // Only female and both start dimmed, so male looks selected by default.
         femaleButton.setAlpha(0.5f);
@@ -83,7 +83,7 @@ public class IntersetedActivity extends AppCompatActivity {
         bothButton.setAlpha(0.5f);
         bothButton.setBackgroundColor(Color.GRAY);
 
-        Button continueButton = (Button) findViewById(R.id.con);
+        Button continueButton = findViewById(R.id.con);
         // Each handler highlights its own button and dims the other two. The choice lives only in
         // these colours; nothing is stored.
         maleButton.setOnClickListener(new View.OnClickListener() {

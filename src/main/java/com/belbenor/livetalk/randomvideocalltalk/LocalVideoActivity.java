@@ -84,12 +84,12 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
-        micButton = (ImageView) findViewById(R.id.imgMic);
-        disconnectButton = (ImageView) findViewById(R.id.imgDisconnectCall);
-        cameraSwitchButton = (ImageView) findViewById(R.id.imgCameraSwitch);
-        likeButton = (ImageView) findViewById(R.id.imgLike);
+        micButton = findViewById(R.id.imgMic);
+        disconnectButton = findViewById(R.id.imgDisconnectCall);
+        cameraSwitchButton = findViewById(R.id.imgCameraSwitch);
+        likeButton = findViewById(R.id.imgLike);
 
-        localVideoLayout = (PercentFrameLayout) findViewById(R.id.local_video_layout);
+        localVideoLayout = findViewById(R.id.local_video_layout);
         // Overlay box: 72% from the left and 3% from the top, 25% by 25% in size. 72 + 25 = 97
         // leaves a 3% right margin; on a 1080 px wide layout the box is 270 px wide.
         localVideoLayout.xOffsetPercent = 72;
@@ -106,7 +106,7 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         emojiAdapter = new EmojiAdapter(this, Constant.emojiList);
         emojiRecycler.setAdapter(emojiAdapter);
 
-        videoView = (UniversalVideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         videoView.setVideoURI(Uri.parse(videoUrl));
 
         Log.e("VideoURL", videoUrl);

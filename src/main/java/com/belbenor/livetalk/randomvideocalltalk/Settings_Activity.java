@@ -50,7 +50,7 @@ public class Settings_Activity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.settings_activity);
 
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Settings_Activity.closeActivity(Settings_Activity.this);
             }
@@ -77,7 +77,7 @@ public class Settings_Activity extends BaseActivity {
             }
         }
 
-        Spinner counterSpinner = (Spinner) findViewById(R.id.spinnerCounter);
+        Spinner counterSpinner = findViewById(R.id.spinnerCounter);
         counterSpinner.setAdapter(new ArrayAdapter(this, R.layout.drop_down_list_item, counterList));
         // The spinner can report this initial selection to the listener below. A saved value
         // outside 1..10 may then be stored back as 5.
@@ -85,16 +85,16 @@ public class Settings_Activity extends BaseActivity {
         counterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
                 // Every entry is a decimal digit string, so Integer.valueOf cannot fail here.
-                Constant.setCounter(Settings_Activity.this, Integer.valueOf((String) counterList.get(pos)));
+                Constant.setCounter(Settings_Activity.this, Integer.valueOf(counterList.get(pos)));
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
 
-        privacyText = (TextView) findViewById(R.id.privacy);
-        shareButton = (ImageView) findViewById(R.id.share);
-        rateButton = (ImageView) findViewById(R.id.rate);
+        privacyText = findViewById(R.id.privacy);
+        shareButton = findViewById(R.id.share);
+        rateButton = findViewById(R.id.rate);
 
         privacyText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class Settings_Activity extends BaseActivity {
             }
         });
 
-        versionText = (TextView) findViewById(R.id.version);
+        versionText = findViewById(R.id.version);
         versionText.setText("1.0.6");
 
     }

@@ -130,7 +130,6 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        InterstitialAd interstitialAd = this.interstitialAd;
         // With no ad ready (null or not loaded), this goes straight to CustomcallActivity and
         // closes this screen.
         if (interstitialAd == null || !interstitialAd.isLoaded()) {
@@ -151,7 +150,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
         setContentView(R.layout.main_activity);
 
 
-        moreOptionButton = (ImageView) findViewById(R.id.imgMoreOption);
+        moreOptionButton = findViewById(R.id.imgMoreOption);
         moreOptionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,14 +158,13 @@ public class VideoCallMainActivity extends AppCompatActivity {
             }
         });
 
-        displayName = (TextView) findViewById(R.id.txtDisplayName);
-        genderLayout = (RelativeLayout) findViewById(R.id.linGender);
-        waitingMessage = (TextView) findViewById(R.id.txtWaitingMessage);
-        genderImage = (ImageView) findViewById(R.id.imgGenderType);
+        displayName = findViewById(R.id.txtDisplayName);
+        genderLayout = findViewById(R.id.linGender);
+        waitingMessage = findViewById(R.id.txtWaitingMessage);
+        genderImage = findViewById(R.id.imgGenderType);
 
         Constant.loadSettings(this);
         String userName = Constant.getUserName(this);
-        getSharedPreferences(Constant.PREFS_NAME, Context.MODE_PRIVATE).getInt(Constant.KEY_GENDER, 1);
         displayName.setText(userName);
         boolean isRegistered = Constant.isRegistered(this);
         // The install referrer is asked only on a first run of an unregistered user.
@@ -177,11 +175,11 @@ public class VideoCallMainActivity extends AppCompatActivity {
         // registered. Its reply goes to RegisterCallback.
         ApiClient.getClient().create(ApiService.class).register(Constant.getUserName(this), Constant.getUniqueId()).enqueue(new RegisterCallback(this));
 
-        moreFrame = (FrameLayout) findViewById(R.id.more_frame);
-        cardFrame = (FrameLayout) findViewById(R.id.card_frame);
+        moreFrame = findViewById(R.id.more_frame);
+        cardFrame = findViewById(R.id.card_frame);
         ((PulsatorLayout) findViewById(R.id.pulsator)).start();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -213,7 +211,6 @@ public class VideoCallMainActivity extends AppCompatActivity {
             for (String fileName : emojiFiles) {
                 Constant.emojiList.add(fileName);
             }
-            ArrayList<String> arrayList = Constant.emojiList;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +223,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
         });
         Constant.isFirstRun(this);
         Constant.loadSettings(this);
-        homeButton = (ImageView) findViewById(R.id.home);
+        homeButton = findViewById(R.id.home);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -242,7 +239,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
             }
         });
 
-        callNowButton = (Button) findViewById(R.id.callnow);
+        callNowButton = findViewById(R.id.callnow);
         callNowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +289,7 @@ public class VideoCallMainActivity extends AppCompatActivity {
 
         // The list is never empty at this point, so the cards stay visible.
         updateCardVisibility();
-        SwipeFlingAdapterView flingContainer = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        SwipeFlingAdapterView flingContainer = findViewById(R.id.frame);
         flingContainer.setAdapter(cardAdapter);
         flingContainer.setFlingListener(new VideoCallSwipeListener(this, flingContainer));
         flingContainer.setOnItemClickListener(new VideoCallSwipeCallback(this));
